@@ -135,12 +135,11 @@ public class HANVONEBK{
 	}
 
 	public int SetWvMode(int mode) {
-		/*TBD*/
-		return 0;
+		lastWvMode = einkHvModeMapping(mode);
+		return nativeSetWvMode(lastWvMode);
 	}
 	public int GetWvMode() {
-		/*TBD*/
-		return 0;
+		return nativeGetWvMode();
 	}
 
 	public int ForceUpdate(int mode) {
@@ -164,8 +163,7 @@ public class HANVONEBK{
 		return 0;
 	}
 	public int EnterHWMode(int mode) {
-		/*TBD*/
-		return 0;
+		return nativeEnterHWMode(mode);
 	}
 	/**
 	 * The native-backed methods from here on pass arguments through unchanged and return the
