@@ -265,9 +265,9 @@ public class HANVONEBK{
 	public HANVONEBK(Context context) {
 		
 		Log.d(TAG, "construct function with context called !");		
-		// Holds the caller's Context in a static field for as long as the class stays loaded, or
-		// until another constructor replaces it.
-		mContext = context;
+		// Holds the caller's application Context in a static field, so that an activity passed in
+		// is not kept after it finishes, until another constructor replaces it.
+		mContext = context.getApplicationContext();
      }
 	
 	public int installEpubDrm(String offset) {
