@@ -27,8 +27,7 @@ public class HANVONEBK{
 			System.loadLibrary("HANVONEBK_jni");
 			Log.d(TAG, "load HANVONEBK successed!");
 		}catch(UnsatisfiedLinkError e){
-			String excp = e.toString();
-			Log.d(TAG, excp+"~~~~HANVONEBK");
+			Log.d(TAG, e+"~~~~HANVONEBK");
 			Log.d(TAG, "load HVEBK failed! ");
 		}
 	}
