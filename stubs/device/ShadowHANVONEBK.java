@@ -40,8 +40,8 @@ public class ShadowHANVONEBK{
 		return 0;
 	}
 	@Implementation
-	protected static int nativeSetDeviceID(String str) {
-		deviceID = str;
+	protected static int nativeSetDeviceID(String id) {
+		deviceID = id;
 		return 0;
 	}
 	@Implementation
@@ -49,8 +49,8 @@ public class ShadowHANVONEBK{
 		return deviceID;
 	}
 	@Implementation
-	protected static int nativeSetVersion(int offset, String str) {
-		versions.put(offset, str);
+	protected static int nativeSetVersion(int offset, String version) {
+		versions.put(offset, version);
 		return 0;
 	}
 	@Implementation
@@ -58,23 +58,23 @@ public class ShadowHANVONEBK{
 		return versions.get(offset);
 	}
 	@Implementation
-	protected static int nativeEnableTouch(int offset) {
-		touchState = offset;
+	protected static int nativeEnableTouch(int enable) {
+		touchState = enable;
 		return 0;
 	}
 	@Implementation
-	protected static int nativeEnableKeyTouch(int offset) {
-		keyTouch = offset;
+	protected static int nativeEnableKeyTouch(int enable) {
+		keyTouch = enable;
 		return 0;
 	}
 	@Implementation
-	protected static int nativeEnableTouchAuto(int offset) {
-		touchAuto = offset;
+	protected static int nativeEnableTouchAuto(int enable) {
+		touchAuto = enable;
 		return 0;
 	}
 	@Implementation
-	protected static int nativeSetSystemSleepMode(int offset) {
-		sleepMode = offset;
+	protected static int nativeSetSystemSleepMode(int mode) {
+		sleepMode = mode;
 		slept = false;
 		return 0;
 	}
@@ -88,8 +88,8 @@ public class ShadowHANVONEBK{
 		return "mode " + sleepMode + (slept ? ", asleep" : ", awake");
 	}
 	@Implementation
-	protected static int nativeEnableBKL(int offset) {
-		bklState = offset;
+	protected static int nativeEnableBKL(int enable) {
+		bklState = enable;
 		return 0;
 	}
 	@Implementation
@@ -106,8 +106,8 @@ public class ShadowHANVONEBK{
 		}
 	}
 	@Implementation
-	protected static int nativeEnableAlarmLight(int offset) {
-		alarmLight = offset;
+	protected static int nativeEnableAlarmLight(int enable) {
+		alarmLight = enable;
 		return 0;
 	}
 	@Implementation
@@ -131,8 +131,8 @@ public class ShadowHANVONEBK{
 		}
 	}
 	@Implementation
-	protected static int nativeSetEPDVCom(int offset) {
-		epdVCom = offset;
+	protected static int nativeSetEPDVCom(int vcom) {
+		epdVCom = vcom;
 		return 0;
 	}
 	@Implementation
@@ -148,13 +148,13 @@ public class ShadowHANVONEBK{
 		return touchState;
 	}
 	@Implementation
-	protected static int nativeEnableRT9428WakeIrq(int offset) {
-		rt9428WakeIrq = offset;
+	protected static int nativeEnableRT9428WakeIrq(int enable) {
+		rt9428WakeIrq = enable;
 		return 0;
 	}
 	@Implementation
-	protected static int nativeSetXYCalibrationValue(String str) {
-		xyCalibration = str;
+	protected static int nativeSetXYCalibrationValue(String value) {
+		xyCalibration = value;
 		return 0;
 	}
 	@Implementation
@@ -162,8 +162,8 @@ public class ShadowHANVONEBK{
 		return xyCalibration;
 	}
 	@Implementation
-	protected static int nativeSaveXYCalibrationValue(String str) {
-		savedXYCalibration = str;
+	protected static int nativeSaveXYCalibrationValue(String value) {
+		savedXYCalibration = value;
 		return 0;
 	}
 	@Implementation
@@ -179,8 +179,8 @@ public class ShadowHANVONEBK{
 		return hallState;
 	}
 	@Implementation
-	protected static int nativeASRVolumeEnable(int offset) {
-		asrVolume = offset;
+	protected static int nativeASRVolumeEnable(int enable) {
+		asrVolume = enable;
 		return 0;
 	}
 }

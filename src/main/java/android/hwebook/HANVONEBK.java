@@ -37,34 +37,34 @@ public class HANVONEBK{
 	private static native int nativeForceUpdate(int mode);
 	private static native int nativeOnceUpdate(int mode);
 	private static native int nativeEnterHWMode(int mode);
-	private static native int nativeSetDeviceID(String str);
+	private static native int nativeSetDeviceID(String id);
 	private static native String nativeGetDeviceID();
-	private static native int nativeSetVersion(int offset, String str);
+	private static native int nativeSetVersion(int offset, String version);
 	private static native String nativeGetVersion(int offset);
-	private static native int nativeEnableTouch(int offset);
-	private static native int nativeEnableKeyTouch(int offset);
-	private static native int nativeEnableTouchAuto(int offset);
-	private static native int nativeSetSystemSleepMode(int offset);
+	private static native int nativeEnableTouch(int enable);
+	private static native int nativeEnableKeyTouch(int enable);
+	private static native int nativeEnableTouchAuto(int enable);
+	private static native int nativeSetSystemSleepMode(int mode);
 	private static native int nativeSystemSleep();
 	private static native String nativeGetSleepState();
-	private static native int nativeEnableBKL(int offset);
+	private static native int nativeEnableBKL(int enable);
 	private static native int nativeGetBKLState();
 	private static native int nativeTouchUpgrade(String str,int offset);
-	private static native int nativeEnableAlarmLight(int offset);
+	private static native int nativeEnableAlarmLight(int enable);
 	private static native int nativeFillData(String str,int offset);
 	private static native int nativeReadData(String str,int offset);
-	private static native int nativeSetEPDVCom(int offset);
+	private static native int nativeSetEPDVCom(int vcom);
 	private static native String nativeGetEPDVCom();
 	private static native String nativeGetInnerSDCapacity();
 	private static native int nativeGetTouchState();
-	private static native int nativeEnableRT9428WakeIrq(int offset);
-	private static native int nativeSetXYCalibrationValue(String str);
+	private static native int nativeEnableRT9428WakeIrq(int enable);
+	private static native int nativeSetXYCalibrationValue(String value);
 	private static native String nativeGetXYCalibrationValue();
-	private static native int nativeSaveXYCalibrationValue(String str);
+	private static native int nativeSaveXYCalibrationValue(String value);
 	private static native String nativeReadXYCalibrationValue();
 	private static native String nativeGetTouchFWVersion();
 	private static native int nativeGetHallState();
-	private static native int nativeASRVolumeEnable(int offset);
+	private static native int nativeASRVolumeEnable(int enable);
 
 	/**
 	 * Package-visible and static, so this value is shared across all instances and by other
@@ -169,29 +169,29 @@ public class HANVONEBK{
 	 * native result as is. Meaning of codes, null strings and range checks are left to the native
 	 * side.
 	 */
-	public int SetDeviceID(String str) {
-		return nativeSetDeviceID(str);
+	public int SetDeviceID(String id) {
+		return nativeSetDeviceID(id);
 	}
 	public String GetDeviceID() {
 		return nativeGetDeviceID();
 	}
-	public int SetVersion(int offset, String str) {
-		return nativeSetVersion(offset, str);
+	public int SetVersion(int offset, String version) {
+		return nativeSetVersion(offset, version);
 	}
 	public String GetVersion(int offset) {
 		return nativeGetVersion(offset);
 	}
-	public int EnableTouch(int offset) {
-		return nativeEnableTouch(offset);
+	public int EnableTouch(int enable) {
+		return nativeEnableTouch(enable);
 	}
-	public int EnableKeyTouch(int offset) {
-		return nativeEnableKeyTouch(offset);
+	public int EnableKeyTouch(int enable) {
+		return nativeEnableKeyTouch(enable);
 	}
-	public int EnableTouchAuto(int offset) {
-		return nativeEnableTouchAuto(offset);
+	public int EnableTouchAuto(int enable) {
+		return nativeEnableTouchAuto(enable);
 	}
-	public int SetSystemSleepMode(int offset) {
-		return nativeSetSystemSleepMode(offset);
+	public int SetSystemSleepMode(int mode) {
+		return nativeSetSystemSleepMode(mode);
 	}
 	public int SystemSleep() {
 		return nativeSystemSleep();
@@ -199,8 +199,8 @@ public class HANVONEBK{
 	public String GetSleepState() {
 		return nativeGetSleepState();
 	}
-	public int EnableBKL(int offset) {
-		return nativeEnableBKL(offset);
+	public int EnableBKL(int enable) {
+		return nativeEnableBKL(enable);
 	}
 	public int GetBKLState() {
 		return nativeGetBKLState();
@@ -208,8 +208,8 @@ public class HANVONEBK{
 	public int TouchUpgrade(String str,int offset) {
 		return nativeTouchUpgrade(str, offset);
 	}
-	public int EnableAlarmLight(int offset) {
-		return nativeEnableAlarmLight(offset);
+	public int EnableAlarmLight(int enable) {
+		return nativeEnableAlarmLight(enable);
 	}
 	public int FillData(String str,int offset) {
 		return nativeFillData(str, offset);
@@ -217,8 +217,8 @@ public class HANVONEBK{
 	public int ReadData(String str,int offset) {
 		return nativeReadData(str, offset);
 	}
-	public int SetEPDVCom(int offset) {
-		return nativeSetEPDVCom(offset);
+	public int SetEPDVCom(int vcom) {
+		return nativeSetEPDVCom(vcom);
 	}
 	public String GetEPDVCom() {
 		return nativeGetEPDVCom();
@@ -229,17 +229,17 @@ public class HANVONEBK{
 	public int GetTouchState() {
 		return nativeGetTouchState();
 	}
-	public int EnableRT9428WakeIrq(int offset) {
-		return nativeEnableRT9428WakeIrq(offset);
+	public int EnableRT9428WakeIrq(int enable) {
+		return nativeEnableRT9428WakeIrq(enable);
 	}
-	public int SetXYCalibrationValue(String str) {
-		return nativeSetXYCalibrationValue(str);
+	public int SetXYCalibrationValue(String value) {
+		return nativeSetXYCalibrationValue(value);
 	}
 	public String GetXYCalibrationValue() {
 		return nativeGetXYCalibrationValue();
 	}
-	public int SaveXYCalibrationValue(String str) {
-		return nativeSaveXYCalibrationValue(str);
+	public int SaveXYCalibrationValue(String value) {
+		return nativeSaveXYCalibrationValue(value);
 	}
 	public String ReadXYCalibrationValue() {
 		return nativeReadXYCalibrationValue();
@@ -250,8 +250,8 @@ public class HANVONEBK{
 	public int GetHallState() {
 		return nativeGetHallState();
 	}
-	public int ASRVolumeEnable(int offset) {
-		return nativeASRVolumeEnable(offset);
+	public int ASRVolumeEnable(int enable) {
+		return nativeASRVolumeEnable(enable);
 	}
 	
 	public HANVONEBK() {
@@ -295,10 +295,10 @@ public class HANVONEBK{
 		return false;
 	}
 
-	private static boolean recursiveDelete(String offset){
+	private static boolean recursiveDelete(String path){
 		return true;
 	}
-	private static boolean recursiveDelete(File offset){
+	private static boolean recursiveDelete(File file){
 		return true;
 	}
 }
